@@ -1,0 +1,90 @@
+package com.mibevio.utils;
+
+import com.rabbitmq.client.Channel;
+import com.rabbitmq.client.Connection;
+import com.rabbitmq.client.ConnectionFactory;
+import com.rabbitmq.client.MessageProperties;
+import com.rabbitmq.client.QueueingConsumer;
+import com.mibevio.cloud.conf.Configuration;
+
+public class Rabbitmq {
+
+	public void onStart() {
+		this.receive();
+	}
+
+	/**
+	 * Opens and closes a fresh connection for every message. Host, port, virtual host and
+	 * credentials come from config.properties. Errors are only printed, so the message is dropped.
+	 */
+	public static void Send(String msg) {
+		// 连接到一个RabbitMQ节点
+		try {
+			ConnectionFactory factory = new ConnectionFactory();
+			factory.setHost(Configuration.getConfig().getString("mq_ip"));
+			factory.setPort(Configuration.getConfig().getInt("mq_port"));
+			factory.setVirtualHost(Configuration.getConfig().getString("mq_virtyual_host"));
+			factory.setUsername(Configuration.getConfig().getString("username"));
+			factory.setPassword(Configuration.getConfig().getString("password"));
+			// A requested heartbeat of 0 turns heartbeats off.
+			factory.setRequestedHeartbeat(0);
+			Connection conn = factory.newConnection();
+			Channel channel = conn.createChannel();
+			// 申明队列
+			String routingKey = "RKMQ_QYYHTB";
+			// A durable, non-exclusive, non-auto-delete queue. receive declares it with the same
+			// arguments, and the broker rejects a declaration whose arguments differ.
+			channel.queueDeclare(routingKey, true, false, false, null);
+			// The default exchange "" routes by queue name, so the routing key is the queue name.
+			channel.basicPublish("", routingKey,
+					//内容根据规定的格式来组合
+					MessageProperties.PERSISTENT_TEXT_PLAIN,
+					msg.getBytes());
+			channel.close();
+			conn.close();
+			System.out.println("Over.");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Loops forever, so this never returns; onStart blocks with it.
+	 */
+	public void receive() {
+		try {
+			ConnectionFactory factory = new ConnectionFactory();
+			factory.setHost("10.1.2.201");
+			factory.setPort(5672);
+			factory.setVirtualHost("/");
+			factory.setUsername("demo_user");
+			factory.setPassword("CHANGE_ME");
+			factory.setRequestedHeartbeat(0);
+			Connection conn = factory.newConnection();
+			Channel channel = conn.createChannel();
+			String exchange = "";
+			String routingKey = "RKMQ_QYYHTB";
+			if (exchange.equals("")) {
+				channel.queueDeclare(routingKey, true, false, false, null);
+			}
+			// 每次从队列获取的数量
+			channel.basicQos(1);
+			QueueingConsumer consumer = new QueueingConsumer(channel);
+
+			// 指定消费队列
+			channel.basicConsume(routingKey, false, consumer);
+			while (true) {
+				// The pause caps consumption at about two messages per second.
+				Thread.sleep(500);
+				// 这里的Delivery就是从rabbitMq里得到的消息
+				QueueingConsumer.Delivery deliver = consumer.nextDelivery();
+				String message = new String(deliver.getBody());
+				System.out.println("Message received:" + message);
+				// 返回确认状态
+				channel.basicAck(deliver.getEnvelope().getDeliveryTag(), false);
+			}
+		} catch (Exception e) {
+			 e.printStackTrace();
+		}
+	}
+}
