@@ -54,11 +54,11 @@ public class Rabbitmq {
 	public void receive() {
 		try {
 			ConnectionFactory factory = new ConnectionFactory();
-			factory.setHost("10.1.2.201");
-			factory.setPort(5672);
-			factory.setVirtualHost("/");
-			factory.setUsername("demo_user");
-			factory.setPassword("CHANGE_ME");
+			factory.setHost(Configuration.getConfig().getString("mq_ip"));
+			factory.setPort(Configuration.getConfig().getInt("mq_port"));
+			factory.setVirtualHost(Configuration.getConfig().getString("mq_virtyual_host"));
+			factory.setUsername(Configuration.getConfig().getString("username"));
+			factory.setPassword(Configuration.getConfig().getString("password"));
 			factory.setRequestedHeartbeat(0);
 			Connection conn = factory.newConnection();
 			Channel channel = conn.createChannel();
