@@ -27,10 +27,6 @@ import redis.clients.jedis.JedisPubSub;
 
 public class MessagePushTest {
 
-	private static Jedis jedis() {
-		return new Jedis(Configuration.getConfig().getString("redis_ip"), Configuration.getConfig().getInt("redis_port"));
-	}
-
 	@Test
 	public void fillRedisPublishesTheRequest() throws Exception {
 		final BlockingQueue<String> got = new ArrayBlockingQueue<String>(1);
@@ -48,7 +44,7 @@ public class MessagePushTest {
 			}
 		};
 		Thread t = new Thread(() -> {
-			try (Jedis j = jedis()) {
+			try (Jedis j = RedisUtils.getRedis()) {
 				j.subscribe(sub, Configuration.getConfig().getString("redis_send_subject"));
 			}
 		});
@@ -68,7 +64,7 @@ public class MessagePushTest {
 	@Test
 	public void getMnUserJoinsTheStationsUsers() {
 		String mn = "test" + System.nanoTime();
-		try (Jedis j = jedis()) {
+		try (Jedis j = RedisUtils.getRedis()) {
 			j.sadd("SBJZLB." + mn, "a", "b");
 			assertEquals(new HashSet<String>(Arrays.asList("a", "b")),
 					new HashSet<String>(Arrays.asList(MessagePush.getMnUser(mn).split(","))));
