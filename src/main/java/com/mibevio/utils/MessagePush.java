@@ -27,8 +27,9 @@ public  class MessagePush {
 	 * @param cmd 命令 100 表示新消息
 	 * @param users 用户列表，推送时以逗号拼接
 	 * @param message
+	 * @return false when the push failed; the error is printed
 	 */
-	public static void fillRedis( String cmd, List<String> users, String message) {
+	public static boolean fillRedis( String cmd, List<String> users, String message) {
 		/** 构建消息 */
 		RedisRequest redis = new RedisRequest();
 		// 消息类型 包括 新消息和 聊天消息, 且message cmd 属性CMD为：100 表示新消息，103表示摇一摇到消息
@@ -48,11 +49,12 @@ public  class MessagePush {
 		
 		// Each push gets a fresh session id.
 		redis.setSession(StringUtil.generateUUID());
-		// Push failures are only printed, so the caller cannot tell whether delivery happened.
 		try {
 			RedisPush.pushMessageToIM(redis);
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	
 	}

@@ -15,9 +15,11 @@ public class Rabbitmq {
 
 	/**
 	 * Opens and closes a fresh connection for every message. Host, port, virtual host and
-	 * credentials come from config.properties. Errors are only printed, so the message is dropped.
+	 * credentials come from config.properties. Returns false, with the error printed, when the
+	 * message could not be queued.
 	 */
-	public static void Send(String msg) {
+	public static boolean Send(String msg) {
+		Connection conn = null;
 		// 连接到一个RabbitMQ节点
 		try {
 			ConnectionFactory factory = new ConnectionFactory();
@@ -28,7 +30,7 @@ public class Rabbitmq {
 			factory.setPassword(Configuration.getConfig().getString("password"));
 			// A requested heartbeat of 0 turns heartbeats off.
 			factory.setRequestedHeartbeat(0);
-			Connection conn = factory.newConnection();
+			conn = factory.newConnection();
 			Channel channel = conn.createChannel();
 			// 申明队列
 			String routingKey = "RKMQ_QYYHTB";
@@ -43,15 +45,22 @@ public class Rabbitmq {
 			channel.close();
 			conn.close();
 			System.out.println("Over.");
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			// abort closes the connection with its channel and ignores errors while closing.
+			if (conn != null) {
+				conn.abort();
+			}
+			return false;
 		}
 	}
 
 	/**
-	 * Loops forever, so this never returns; onStart blocks with it.
+	 * Loops until an error, which is printed, ends it; onStart blocks with it.
 	 */
 	public void receive() {
+		Connection conn = null;
 		try {
 			ConnectionFactory factory = new ConnectionFactory();
 			factory.setHost(Configuration.getConfig().getString("mq_ip"));
@@ -60,7 +69,7 @@ public class Rabbitmq {
 			factory.setUsername(Configuration.getConfig().getString("username"));
 			factory.setPassword(Configuration.getConfig().getString("password"));
 			factory.setRequestedHeartbeat(0);
-			Connection conn = factory.newConnection();
+			conn = factory.newConnection();
 			Channel channel = conn.createChannel();
 			String exchange = "";
 			String routingKey = "RKMQ_QYYHTB";
@@ -85,6 +94,10 @@ public class Rabbitmq {
 			}
 		} catch (Exception e) {
 			 e.printStackTrace();
+			 // Closing the connection hands any unacked message back to the queue.
+			 if (conn != null) {
+				 conn.abort();
+			 }
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.mibevio.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,13 +53,19 @@ public class MessagePushTest {
 		t.start();
 		assertTrue(subscribed.await(10, TimeUnit.SECONDS));
 
-		MessagePush.fillRedis("100", Arrays.asList("u1", "u2"), "hello");
+		assertTrue(MessagePush.fillRedis("100", Arrays.asList("u1", "u2"), "hello"));
 
 		JsonObject json = JsonParser.parseString(got.poll(10, TimeUnit.SECONDS)).getAsJsonObject();
 		assertEquals("100", json.get("cmd").getAsString());
 		assertEquals("hello", json.get("msg").getAsString());
 		assertEquals("u1,u2", json.get("users").getAsString());
 		assertTrue(json.get("session").getAsString().matches("[0-9a-f]{32}"));
+	}
+
+	@Test
+	public void fillRedisReportsAnUnreachableRedis() throws Exception {
+		RabbitmqTest.withClosedPort("redis_port",
+				() -> assertFalse(MessagePush.fillRedis("100", Arrays.asList("u1"), "unsent")));
 	}
 
 	@Test

@@ -1,18 +1,22 @@
 package com.mibevio.utils;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 
 import org.junit.Test;
+
+import com.mibevio.cloud.conf.Configuration;
 
 public class RabbitmqTest {
 
 	@Test
 	public void consumerPrintsWhatSendQueued() throws Exception {
 		String msg = "test-" + System.nanoTime();
-		Rabbitmq.Send(msg);
+		assertTrue(Rabbitmq.Send(msg));
 
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream old = System.out;
@@ -28,5 +32,23 @@ public class RabbitmqTest {
 			System.setOut(old);
 		}
 		assertTrue(out.toString().contains("Message received:" + msg));
+	}
+
+	/** Runs check with the setting key pointed at a port where nothing listens. */
+	static void withClosedPort(String key, Runnable check) throws Exception {
+		Object port = Configuration.getConfig().getProperty(key);
+		try (ServerSocket free = new ServerSocket(0)) {
+			Configuration.getConfig().setProperty(key, free.getLocalPort());
+		}
+		try {
+			check.run();
+		} finally {
+			Configuration.getConfig().setProperty(key, port);
+		}
+	}
+
+	@Test
+	public void sendReportsAnUnreachableBroker() throws Exception {
+		withClosedPort("mq_port", () -> assertFalse(Rabbitmq.Send("unsent")));
 	}
 }
