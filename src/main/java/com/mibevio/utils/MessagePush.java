@@ -105,9 +105,13 @@ public  class MessagePush {
 		// Reads the set stored under "SBJZLB."+mn and joins its members with commas. A missing key
 		// gives an empty set, so the result is "".
 		Jedis jedis = RedisUtils.getRedis();
-		Set<String> set = jedis.smembers("SBJZLB."+mn);
-		// The members are already in memory, so the connection is released before joining.
-		RedisUtils.close(jedis);
+		Set<String> set;
+		try {
+			set = jedis.smembers("SBJZLB."+mn);
+		} finally {
+			// The members are already in memory, so the connection is released before joining.
+			RedisUtils.close(jedis);
+		}
 		return StringUtils.join(set,",");
 	}
 }

@@ -10,7 +10,7 @@ import redis.clients.jedis.JedisPoolConfig;
 
 public class RedisUtils {
 	private static  Logger log = Logger.getLogger(RedisUtils.class);
-	static  JedisPool jedispool = null;
+	static volatile JedisPool jedispool = null;
 	   /**
 	    * Builds one shared pool on first use. The second null check inside the lock stops two
 	    * threads that both saw null from creating two pools.
