@@ -11,7 +11,7 @@ public class StringUtil {
 	private static Logger log = LoggerFactory.getLogger(StringUtil.class);
     public static boolean isNotNullOrEmpty(String str){
         // Whitespace-only strings count as empty, so "  " gives false.
-        if(str!=null && !"".equals(str.trim()) && !"".equals(str.trim())){
+        if(str!=null && !"".equals(str.trim())){
             return true;
         }
         return false;
