@@ -121,15 +121,14 @@ public class AqiUtils {
 	 * @param jsonOwn 传入的json
 	 * @return
 	 */
-	@SuppressWarnings("rawtypes")
 	public static double calcAQI(JSONObject jsonOwn) {
 		 double aqi;
 		 List<Double> list = new ArrayList<Double>();
 		 // Each key is taken as a pollutant type. Non-numeric values become 0 and unknown keys
 		 // give -1. Only results above 0 are kept. The highest sub-index is returned, or -1 if
 		 // none is kept.
-		 for(Iterator iterator = jsonOwn.keySet().iterator();iterator.hasNext();){
-				String key = (String) iterator.next();
+		 for(Iterator<String> iterator = jsonOwn.keySet().iterator();iterator.hasNext();){
+				String key = iterator.next();
 				String value = jsonOwn.getString(key);
 				aqi = AqiUtils.calcAQI(NumberUtils.toDouble(value), key);
 		
