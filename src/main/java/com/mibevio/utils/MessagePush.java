@@ -31,11 +31,11 @@ public  class MessagePush {
 	 */
 	public static boolean fillRedis( String cmd, List<String> users, String message) {
 		/** 构建消息 */
-		RedisRequest redis = new RedisRequest();
+		RedisRequest request = new RedisRequest();
 		// 消息类型 包括 新消息和 聊天消息, 且message cmd 属性CMD为：100 表示新消息，103表示摇一摇到消息
-		redis.setCmd(cmd);
+		request.setCmd(cmd);
 		// message must not be null.
-		redis.setMsg(message.toString());
+		request.setMsg(message.toString());
 
 		// users must not be empty. With no users, user stays "" and removing the trailing comma
 		// throws StringIndexOutOfBoundsException.
@@ -45,12 +45,12 @@ public  class MessagePush {
 		}
 		// 多个用户用","分割
 		user = user.substring(0, user.length() - 1);
-		redis.setUsers(user);
+		request.setUsers(user);
 		
 		// Each push gets a fresh session id.
-		redis.setSession(StringUtil.generateUUID());
+		request.setSession(StringUtil.generateUUID());
 		try {
-			RedisPush.pushMessageToIM(redis);
+			RedisPush.pushMessageToIM(request);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
